@@ -95,7 +95,7 @@ public class wishlistAdapter extends RecyclerView.Adapter<wishlistAdapter.CartVi
                 @Override
                 public void onClick(View v) {
 
-                    StringRequest request = new StringRequest(Request.Method.POST, "https://store-backend.example/shop/API/user_wishlist_delete.php",
+                    StringRequest request = new StringRequest(Request.Method.POST, fr_home.API + "user_wishlist_delete.php",
                             new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
