@@ -154,8 +154,7 @@ public class fr_home extends AppCompatActivity {
 
     /**
      * Posts a call to the backend with auth and the given field, value pairs, and hands on the rows
-     * of the JSON array it answers. Any other answer shows "Something went wrong!" and no rows, a
-     * network error shows the error.
+     * of the JSON array it answers. A network error shows the error.
      */
     static void load(final Context context, String call, final Response.Listener<ArrayList<JSONObject>> listener, final String... fields) {
         StringRequest request = new StringRequest(Request.Method.POST, API + call,
@@ -169,7 +168,7 @@ public class fr_home extends AppCompatActivity {
                         rows.add(array.getJSONObject(i));
                     }
                 } catch (JSONException e) {
-                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                    // An answer that is not a list has no rows.
                 }
                 listener.onResponse(rows);
             }

@@ -3,7 +3,6 @@ package dalvilio.jaytech;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,17 +14,12 @@ import java.util.Arrays;
 
 public class CatalogueTest extends ShopTestBase {
 
-    /** The intent the adapters build: the extra is the TextView's text, a CharSequence. */
-    static Intent opening(Class<?> screen, String extra, CharSequence value) {
-        return new Intent(context(), screen).putExtra(extra, value);
-    }
-
     @Test
     public void subCategoriesOfTheCategoryGiven() throws Exception {
         ac_subbycategories screen = Robolectric.buildActivity(ac_subbycategories.class, opening(ac_subbycategories.class, "cat_name", "Mobiles")).setup().get();
         assertEquals(Arrays.asList("Smartphones", "Feature phones"), rows(screen, R.id.list, R.id.sub_cat_name));
         row(screen, R.id.list, 1).performClick();
-        HomeTest.assertStarts(ac_productsbycategories.class, "cat_name", "Feature phones", next(screen));
+        assertStarts(ac_productsbycategories.class, "cat_name", "Feature phones", next(screen));
     }
 
     @Test
@@ -33,7 +27,7 @@ public class CatalogueTest extends ShopTestBase {
         ac_productsbycategories screen = Robolectric.buildActivity(ac_productsbycategories.class, opening(ac_productsbycategories.class, "cat_name", "Smartphones")).setup().get();
         assertEquals(Arrays.asList("Phone One", "Phone Lite"), rows(screen, R.id.list, R.id.pro_name));
         row(screen, R.id.list, 1).performClick();
-        HomeTest.assertStarts(ac_productbuy.class, "pro_id", "2", next(screen));
+        assertStarts(ac_productbuy.class, "pro_id", "2", next(screen));
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class HomeTest extends ShopTestBase {
     fr_home home;
@@ -22,11 +21,6 @@ public class HomeTest extends ShopTestBase {
     public void openHome() {
         savePhone(PHONE);
         home = Robolectric.buildActivity(fr_home.class).setup().get();
-    }
-
-    static void assertStarts(Class<?> screen, String extra, String value, Intent started) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        assertEquals(value, String.valueOf(started.getCharSequenceExtra(extra)));
     }
 
     @Test
@@ -81,8 +75,7 @@ public class HomeTest extends ShopTestBase {
     @Test
     public void ordersOpenTheirFullOrder() throws Exception {
         assertEquals(Arrays.asList("Phone One", "Keypad Phone", "Gamer Book 15"), rows(home, R.id.orders, R.id.pname));
-        List<String> tracking = rows(home, R.id.orders, R.id.trno);
-        assertEquals(Arrays.asList("TRK101", "TRK101", "TRK102"), tracking);
+        assertEquals(Arrays.asList("TRK101", "TRK101", "TRK102"), rows(home, R.id.orders, R.id.trno));
         row(home, R.id.orders, 2).performClick();
         assertStarts(ac_order_full.class, "mid", "102", next(home));
     }

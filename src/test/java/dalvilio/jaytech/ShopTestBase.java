@@ -1,6 +1,7 @@
 package dalvilio.jaytech;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,16 @@ public abstract class ShopTestBase {
 
     static View row(Activity activity, int listId, int position) {
         return ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+    }
+
+    /** The intent the adapters build: the extra is the TextView's text, a CharSequence. */
+    static Intent opening(Class<?> screen, String extra, CharSequence value) {
+        return new Intent(context(), screen).putExtra(extra, value);
+    }
+
+    static void assertStarts(Class<?> screen, String extra, String value, Intent started) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        assertEquals(value, String.valueOf(started.getCharSequenceExtra(extra)));
     }
 
     static Intent next(Activity activity) {
