@@ -68,12 +68,17 @@ public abstract class ShopTestBase {
     /** The text of the view with this id in each row the list shows, after waiting for rows. */
     static List<String> rows(Activity activity, int listId, int id) throws InterruptedException {
         RecyclerView list = activity.findViewById(listId);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount());
+        waitFor(() -> filled(list));
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return texts;
+    }
+
+    /** Whether the list has its adapter and shows every row of it. */
+    static boolean filled(RecyclerView list) {
+        return list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount();
     }
 
     static View row(Activity activity, int listId, int position) {

@@ -51,10 +51,7 @@ public class StartApp {
 
     /** Whether every list on the screen has its rows. */
     static boolean answered(View view) {
-        if (view instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) view;
-            return list.getAdapter() != null && list.getChildCount() == list.getAdapter().getItemCount();
-        }
+        if (view instanceof RecyclerView) return ShopTestBase.filled((RecyclerView) view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (!answered(((ViewGroup) view).getChildAt(i))) return false;
