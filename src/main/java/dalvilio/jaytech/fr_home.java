@@ -27,6 +27,7 @@ import dalvilio.jaytech.javas.wishlistItem;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,6 +49,8 @@ public class fr_home extends AppCompatActivity {
 
     /** Base address of the shop backend; every request of the app goes to a call below it. */
     public static String API = "https://store-backend.example/shop/API/";
+    /** The app's one request queue, made on first use. */
+    static RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,6 +195,13 @@ public class fr_home extends AppCompatActivity {
             }
         };
 
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
+    }
+
+    public static RequestQueue queue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import dalvilio.jaytech.javas.cproductsAdapter;
+import dalvilio.jaytech.javas.cproductsItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 public class CatalogueTest extends ShopTestBase {
@@ -65,5 +70,19 @@ public class CatalogueTest extends ShopTestBase {
         assertEquals("10", qty.getText().toString());
         minus.performLongClick();
         assertEquals("1", qty.getText().toString());
+    }
+
+    @Test
+    public void reusedRowShowsTheQuantityOfItsOwnProduct() {
+        cproductsAdapter adapter = new cproductsAdapter(context(), new ArrayList<>(Arrays.asList(
+                new cproductsItem("1", "placeholder.png", "Phone One", "", "12999"), new cproductsItem("2", "placeholder.png", "Phone Lite", "", "8999"))));
+        cproductsAdapter.ProductViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context()), 0);
+        TextView qty = holder.itemView.findViewById(R.id.qtynum);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.increment).performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals("1", qty.getText().toString());
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals("2", qty.getText().toString());
     }
 }

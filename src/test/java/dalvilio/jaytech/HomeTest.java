@@ -63,8 +63,11 @@ public class HomeTest extends ShopTestBase {
         assertEquals(fr_home.class.getName(), again.getComponent().getClassName());
         fr_home fresh = Robolectric.buildActivity(fr_home.class, again).setup().get();
         assertEquals(Arrays.asList("Gamer Book 15"), rows(fresh, R.id.wishlist, R.id.pro_name));
+        assertEquals(Arrays.asList("Gamer Book 15"), rows(home, R.id.wishlist, R.id.pro_name));
 
         row(home, R.id.wishlist, 0).findViewById(R.id.bin).performClick();
+        assertTrue(waitFor(() -> next(home) != null));
+        row(fresh, R.id.wishlist, 0).findViewById(R.id.bin).performClick();
         assertTrue(waitFor(() -> "Something went wrong!".equals(ShadowToast.getTextOfLatestToast())));
 
         backend.stop();

@@ -58,10 +58,11 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
         productViewHolder.pro_description.setText(pro_description);
         productViewHolder.pro_price.setText(pro_price);
         productViewHolder.pro_id.setText(pro_id);
+        productViewHolder.qtynum.setText("" + item.qty);
 
-        // The listeners are attached on every bind and capture this holder. The quantity exists
-        // only as qtynum's text and is never written back to the item. The text must parse as an
-        // int, or parseInt throws NumberFormatException.
+        // The listeners are attached on every bind and capture this holder and its item. Each new
+        // quantity is written back to the item, so a reused holder shows its own item's count.
+        // The text must parse as an int, or parseInt throws NumberFormatException.
         productViewHolder.increment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,6 +71,7 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
                 if (a < 50) {
                     tmp = Integer.parseInt(productViewHolder.qtynum.getText().toString()) + 1;
                     productViewHolder.qtynum.setText("" + tmp);
+                    item.qty = tmp;
 
                 } else {
                     Toast.makeText(mContext, "Max quantity is 50!", Toast.LENGTH_SHORT).show();
@@ -86,6 +88,7 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
                 if (a > 1) {
                     tmp = Integer.parseInt(productViewHolder.qtynum.getText().toString()) - 1;
                     productViewHolder.qtynum.setText("" + tmp);
+                    item.qty = tmp;
 
                 }
 
@@ -110,6 +113,7 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
                         productViewHolder.qtynum.setText("" + tmp);
 
                     }
+                    item.qty = tmp;
 
                 } else {
                     Toast.makeText(mContext, "Max quantity is 50!", Toast.LENGTH_SHORT).show();
@@ -136,6 +140,7 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
                         productViewHolder.qtynum.setText("" + tmp);
 
                     }
+                    item.qty = tmp;
 
                 }
                 return true;

@@ -10,6 +10,8 @@ public class cproductsItem {
     String pro_name;
     String pro_description;
     String pro_price;
+    /** The quantity picked on the item's row, 1 to 50. */
+    int qty = 1;
 
     /**
      * The arguments are all Strings, so swapping two of them still compiles. Callers must keep the

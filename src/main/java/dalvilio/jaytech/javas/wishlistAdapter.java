@@ -22,7 +22,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -104,7 +103,9 @@ public class wishlistAdapter extends RecyclerView.Adapter<wishlistAdapter.CartVi
 
 
 
-                                mProductsList.clear();
+                                int pos = getAdapterPosition();
+                                mProductsList.remove(pos);
+                                notifyItemRemoved(pos);
                                 Toast.makeText(mContext, "Remove Product Successfully", Toast.LENGTH_SHORT).show();
 
                                 Intent next = new Intent(mContext, fr_home.class);
@@ -136,7 +137,7 @@ public class wishlistAdapter extends RecyclerView.Adapter<wishlistAdapter.CartVi
                     };
 
 
-                    Volley.newRequestQueue(mContext).add(request);
+                    fr_home.queue(mContext).add(request);
 
                 }
             });
