@@ -37,7 +37,7 @@ public class StartApp {
         String phone = System.getProperty("phone");
         if (phone != null) {
             // As ac_register saves it.
-            context.getSharedPreferences("APEX", Context.MODE_PRIVATE).edit().putString("phone", phone).putBoolean("registerComplete", true).commit();
+            ShopTestBase.savePhone(phone);
         }
         Robolectric.setupContentProvider(PicassoProvider.class);
 
