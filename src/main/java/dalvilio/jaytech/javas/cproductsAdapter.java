@@ -110,7 +110,6 @@ public class cproductsAdapter extends RecyclerView.Adapter<cproductsAdapter.Prod
                     } else {
                         tmp = 50;
                         productViewHolder.qtynum.setText("" + tmp);
-                        productViewHolder.qtynum.setText("" + tmp);
 
                     }
                     item.qty = tmp;
