@@ -35,17 +35,17 @@ public class addressAdapter extends RecyclerView.Adapter<addressAdapter.AddressV
 
 
     @Override
-    public void onBindViewHolder( AddressViewHolder AddressViewHolder, int i) {
+    public void onBindViewHolder( AddressViewHolder addressViewHolder, int i) {
 
         addressItem item = mAddressList.get(i);
-        String id,addresss;
+        String id,address;
         id = item.getId();
-        addresss = item.getFull_address();
+        address = item.getFull_address();
 
-        AddressViewHolder.mAddress.setText(addresss);
+        addressViewHolder.mAddress.setText(address);
         // The id goes into a TextView because the click listener reads it back from there. It is
         // set on every bind, so a recycled holder always carries the id of the row it now shows.
-        AddressViewHolder.rid.setText(id);
+        addressViewHolder.rid.setText(id);
     }
 
     @Override

@@ -38,10 +38,10 @@ public class categoriesAdapter extends RecyclerView.Adapter<categoriesAdapter.Ca
 
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryHolder, int i) {
-        categoriesItem q = mCategoriesList.get(i);
+        categoriesItem item = mCategoriesList.get(i);
         String id, cat_name;
-        id = q.getId();
-        cat_name = q.getCat_name();
+        id = item.getId();
+        cat_name = item.getCat_name();
 
         // The id is displayed, but the click below sends only cat_name.
         categoryHolder.id.setText(id);

@@ -39,7 +39,7 @@ public class orderAdapter extends RecyclerView.Adapter<orderAdapter.OrderViewHol
 
 
     @Override
-    public void onBindViewHolder( OrderViewHolder OrderViewHolder, int i) {
+    public void onBindViewHolder( OrderViewHolder orderViewHolder, int i) {
 
         orderItem item = mOrderList.get(i);
         String mid,pro_id,add_id,order_status,tracking_number,payment_method,full_address,pro_name,pro_description,pro_image,pro_price;
@@ -57,15 +57,15 @@ public class orderAdapter extends RecyclerView.Adapter<orderAdapter.OrderViewHol
 
         // into() on a recycled ImageView replaces its earlier request, so an image from a previous
         // order does not appear in this row.
-        Picasso.get().load(pro_image).into(OrderViewHolder.pro_image);
-        OrderViewHolder.pname.setText(pro_name);
-        OrderViewHolder.pdec.setText(pro_description);
-        OrderViewHolder.pprice.setText(pro_price);
-        OrderViewHolder.pstatus.setText(order_status);
-        OrderViewHolder.trno.setText(tracking_number);
+        Picasso.get().load(pro_image).into(orderViewHolder.pro_image);
+        orderViewHolder.pname.setText(pro_name);
+        orderViewHolder.pdec.setText(pro_description);
+        orderViewHolder.pprice.setText(pro_price);
+        orderViewHolder.pstatus.setText(order_status);
+        orderViewHolder.trno.setText(tracking_number);
         // mid is shown in a view because the click listener reads it from there. Rebinding keeps
         // it matched to the current row.
-        OrderViewHolder.mid.setText(mid);
+        orderViewHolder.mid.setText(mid);
     }
 
     @Override
