@@ -39,8 +39,8 @@ public class CatalogueTest extends ShopTestBase {
     public void productQuantityStaysWithinOneAndFifty() throws Exception {
         ac_productbuy screen = Robolectric.buildActivity(ac_productbuy.class, opening(ac_productbuy.class, "pro_id", "4")).setup().get();
         assertEquals(Arrays.asList("Gamer Book 15"), rows(screen, R.id.list, R.id.pro_name));
-        assertEquals("16 GB RAM, 1 TB SSD", ((TextView) row(screen, R.id.list, 0).findViewById(R.id.pro_description)).getText().toString());
         View row = row(screen, R.id.list, 0);
+        assertEquals("16 GB RAM, 1 TB SSD", ((TextView) row.findViewById(R.id.pro_description)).getText().toString());
         TextView qty = row.findViewById(R.id.qtynum);
         View plus = row.findViewById(R.id.increment), minus = row.findViewById(R.id.decrement);
         assertEquals("1", qty.getText().toString());
